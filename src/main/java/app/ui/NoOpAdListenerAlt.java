@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.facebook.ads.AdError;
+import com.field.speedvpn.activity.UIActivity;
+
+import app.ads.AdHelper.AdListener;
+
+/**
+ * Second ad listener that ignores every event; it keeps a reference to the activity but calls
+ * nothing on it.
+ */
+public class NoOpAdListenerAlt implements AdListener {
+    public final UIActivity activity;
+
+    public NoOpAdListenerAlt(UIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdShown() {
+    }
+
+    @Override
+    public void onAdError(AdError adError) {
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.field.speedvpn.activity.UIActivity;
+import com.field.speedvpn.activity.UIActivity_ViewBinding;
+
+/**
+ * Bound click handler that forwards taps on the pro button to the activity.
+ */
+public class ProClickListener extends b.a.c_2 {
+    public final UIActivity activity;
+    public final UIActivity_ViewBinding binding;
+
+    public ProClickListener(UIActivity_ViewBinding binding, UIActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.openPro(view);
+    }
+}
