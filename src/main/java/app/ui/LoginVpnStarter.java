@@ -49,7 +49,7 @@ public class LoginVpnStarter implements c_2<Boolean> {
                             .d("hydra")
                             .a(c.a.j.i.b_2.b_3.b().a(domains))
                             .a(),
-                    new VpnStartCallback(this)
+                    new ConnectionStatusCallback(this.activity)
             );
         }
     }

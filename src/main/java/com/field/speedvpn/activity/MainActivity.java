@@ -1,0 +1,170 @@
+package com.field.speedvpn.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.field.speedvpn.R;
+
+import app.model.Server;
+import app.prefs.Prefs;
+import app.ui.ConnectionStateCallback;
+import app.ui.ConnectionStateListener;
+import app.ui.CountryCallback;
+import app.ui.LoginVpnStarter;
+import app.ui.MainStateCallback;
+import app.ui.ReconnectOnConnectCallback;
+import app.ui.ServerChangeCallback;
+import app.ui.ServerSelectionCallback;
+import app.ui.VpnStateForwarder;
+import c.a.f.a.f.h_2;
+import c.a.j.Sc;
+import c.a.n.a.c_2;
+import c.a.n.a.e_2;
+import c.a.n.c.n;
+import c.d.d.q;
+
+/**
+ * The main screen: signs in, connects and disconnects the VPN in the selected country, and shows
+ * its state, traffic and server.
+ */
+public class MainActivity extends UIActivity {
+    public Prefs storage;
+    private TextView serverNameTextView;
+    private String selectedCountry;
+    private String serverName = "";
+
+    public static String getSelectedCountry(MainActivity activity) {
+        return activity.selectedCountry;
+    }
+
+    public static void setSelectedCountry(MainActivity activity, String country) {
+        activity.selectedCountry = country;
+    }
+
+    public static String getServerName(MainActivity activity) {
+        return activity.serverName;
+    }
+
+    public static void setServerName(MainActivity activity, String name) {
+        activity.serverName = name;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        storage = prefs;
+        serverNameTextView = findViewById(R.id.server_name);
+        selectedCountry = storage.getString("selected_country", "");
+        showConnectingProgress();
+        Sc.b().login(new MainStateCallback(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 3000 || resultCode != RESULT_OK) {
+            return;
+        }
+        Server server = new q().a(data.getBundleExtra("Bundle").getString("Country_data"), Server.class);
+        selectedCountry = server.getCountry();
+        storage.putString("selected_country", selectedCountry);
+        updateStatus();
+        Sc.b().d().getState(new ReconnectOnConnectCallback(this));
+    }
+
+    public void applyServerName(String name) {
+        serverNameTextView.setText(name);
+    }
+
+    public void hideProgress() {
+        hideConnectingProgress();
+    }
+
+    public void clearVpnState() {
+        onDisconnected(this);
+        serverName = "";
+        applyServerName(serverName);
+    }
+
+    public void showError(n error) {
+        showError(error.getMessage());
+    }
+
+    public void handleError(n error) {
+        showError(error);
+    }
+
+    public void showConnected() {
+        handleConnected();
+    }
+
+    public void refreshState() {
+        updateStatus();
+    }
+
+    // Brings the VPN up again in the selected country
+    public void reloadServers() {
+        connectToVpn();
+    }
+
+    public void resetState() {
+        txt_download.setText(R.string._0_b);
+        txt_upload.setText(R.string._0_b);
+        serverName = "";
+        applyServerName(serverName);
+    }
+
+    public void updateServers(h_2 traffic) {
+        txt_download.setText(Formatter.formatShortFileSize(this, traffic.a()));
+        txt_upload.setText(Formatter.formatShortFileSize(this, traffic.b()));
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void isConnected(c_2<Boolean> callback) {
+        Sc.b().d().getState(new VpnStateForwarder(this, callback));
+    }
+
+    @Override
+    public void connectToVpn() {
+        Sc.b().isLoggedIn(new LoginVpnStarter(this));
+    }
+
+    @Override
+    public void disconnectFromVpn() {
+        Sc.b().d().a("m_ui", new e_2() {
+            @Override
+            public void complete() {
+                updateStatus();
+            }
+
+            @Override
+            public void a(n error) {
+                showError(error);
+            }
+        });
+    }
+
+    @Override
+    public void updateTraffic() {
+        Sc.b().d().getTraffic(new ServerChangeCallback(this));
+    }
+
+    @Override
+    public void updateStatus() {
+        Sc.b().d().getState(new ConnectionStateListener(this));
+        Sc.b().d().getState(new ConnectionStateCallback(this, new CountryCallback(this)));
+    }
+
+    @Override
+    public void onServerChooserClick(View view) {
+        Sc.b().isLoggedIn(new ServerSelectionCallback(this));
+    }
+}
