@@ -25,18 +25,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.ui.CountrySelectedCallback;
+import app.ui.MainStateCallback;
+import app.ui.ReconnectOnConnectCallback;
 import app.ui.ServerSelectionCallback;
 import c.a.j.Sc;
+import c.a.n.c.n;
 import iplookup.IpLookupServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -56,7 +62,8 @@ public class MainScreenTest {
     }
 
     private MainActivity start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -81,6 +88,12 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(Formatter.formatShortFileSize(main, 5000), text(main, R.id.txt_download));
         assertEquals(Formatter.formatShortFileSize(main, 2000), text(main, R.id.txt_upload));
+
+        controller.pause().stop().destroy();
+        start(); // the screen comes back with the VPN connected: its refresh loop runs again
+        Sc.b().d().transfer(5000, 0);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(Formatter.formatShortFileSize(main, 10000), text(main, R.id.txt_download));
 
         click(main, R.id.img_connect);
         assertEquals("Disconnected", text(main, R.id.connection_state));
@@ -148,10 +161,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void chooserNeedsSignIn() {
+    public void failuresOfSignInChooserAndSwitch() {
         start();
+        new MainStateCallback(main).a(new n("Backend down"));
+        assertEquals("Backend down", ShadowToast.getTextOfLatestToast());
         new ServerSelectionCallback(main).a(false);
         assertEquals("Login please", ShadowToast.getTextOfLatestToast());
+
+        MainActivity.setSelectedCountry(main, "GB");
+        new CountrySelectedCallback(new ReconnectOnConnectCallback(main)).a(new n("Switch failed"));
+        assertEquals("", main.storage.getString("selected_country", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connected", text(main, R.id.connection_state));
     }
 
     @Test

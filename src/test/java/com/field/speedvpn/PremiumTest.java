@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import java.util.List;
 import app.ads.AdHelper;
 import app.billing.BillingResult;
 import app.billing.Purchase;
+import app.ui.BillingSetupListener;
+import app.ui.InventoryQueryListener;
 import app.ui.PurchaseFinishedListener;
 import c.b.a.a.a.d_2;
 import c.b.a.a.a.p;
@@ -53,6 +56,12 @@ public class PremiumTest {
         assertEquals(View.VISIBLE, main.lay_pro.getVisibility());
         assertEquals("$4.99", main.storage.getString("monthly_sub_cost", ""));
         assertEquals("$29.99", main.storage.getString("yearly_sub_cost", ""));
+
+        new BillingSetupListener(main).onSetupFinished(new BillingResult(3, "Billing unavailable"));
+        assertEquals("Problem setting up in-app billing: Billing unavailable (response: 3)", ShadowToast.getTextOfLatestToast());
+        new InventoryQueryListener(main).onInventoryQueried(new BillingResult(6, "Query failed"), null);
+        assertEquals("Failed to query inventory: Query failed (response: 6)", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.lay_pro.getVisibility());
     }
 
     @Test
@@ -64,7 +73,8 @@ public class PremiumTest {
         assertFalse(main.isPremium);
 
         d_2.owned.put("speedvpn_six_months", new p("speedvpn_six_months", 99L, false, 0, PAYLOAD));
-        main = started(MainActivity.class);
+        main.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("speedvpn_six_months", main.purchasedSku);
         assertTrue(main.isPremium);
         assertEquals(View.GONE, main.lay_pro.getVisibility());
