@@ -4,19 +4,11 @@ package com.facebook.ads;
  * Stand-in for the ad network's error.
  */
 public class AdError {
-    private final int code;
-    private final String message;
+    public final int code;
+    public final String message;
 
     public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return code;
-    }
-
-    public String getErrorMessage() {
-        return message;
     }
 }

@@ -42,7 +42,7 @@ public class d_2 {
     // Listing details of a product, or null when the store does not sell it
     public n d(String productId) {
         String price = catalogue.getProperty(productId);
-        return price == null ? null : new n(productId, price);
+        return price == null ? null : new n(price);
     }
 
     // Owned one-time products: the store sells none
