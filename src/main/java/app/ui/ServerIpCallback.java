@@ -30,11 +30,11 @@ public class ServerIpCallback implements d_2<ServerIpResponse> {
     @Override
     public void a(b_2<ServerIpResponse> call, K<ServerIpResponse> response) {
         String str = UIActivity.TAG;
-        // The body is read here before the null check below, so that check never guards this line.
-        Log.e(str, "onResponse: " + response.a().getIp());
+        ServerIpResponse body = response.a();
+        Log.e(str, "onResponse: " + (body != null ? body.getIp() : null));
         TextView textView = this.activity.server_ip;
-        if (response != null) {
-            textView.setText(response.a().getIp());
+        if (body != null) {
+            textView.setText(body.getIp());
         } else {
             textView.setText(R.string.default_server_ip_text);
         }

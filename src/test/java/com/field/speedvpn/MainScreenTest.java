@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +125,16 @@ public class MainScreenTest {
             assertEquals("127.0.0.1", text(main, R.id.server_ip));
         } finally {
             server.stop(0);
+        }
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8089), 0);
+        failing.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+        failing.start();
+        try {
+            start();
+            idleUntil(() -> false);
+            assertEquals("IP unknown", text(main, R.id.server_ip));
+        } finally {
+            failing.stop(0);
         }
         start();
         Thread.sleep(500);
