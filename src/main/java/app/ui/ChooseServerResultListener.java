@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.field.speedvpn.activity.ChooseServerActivity;
 import com.field.speedvpn.activity.PremiumActivity;
+import com.google.gson.Gson;
 
 import app.model.Server;
-import c.d.d.q;
 
 public class ChooseServerResultListener implements ChooseServerActivity.OnServerChosenListener {
     public final ChooseServerActivity activity;
@@ -24,7 +24,7 @@ public class ChooseServerResultListener implements ChooseServerActivity.OnServer
         if (!server.isPremium()) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putString("Country_data", new q().a(server));
+            bundle.putString("Country_data", new Gson().toJson(server));
             intent.putExtra("Bundle", bundle);
             // -1 is RESULT_OK; the chooser closes only for free servers.
             this.activity.setResult(-1, intent);

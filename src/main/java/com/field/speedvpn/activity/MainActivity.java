@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.field.speedvpn.R;
+import com.google.gson.Gson;
 
 import app.model.Server;
 import app.prefs.Prefs;
@@ -25,7 +26,6 @@ import c.a.j.Sc;
 import c.a.n.a.c_2;
 import c.a.n.a.e_2;
 import c.a.n.c.n;
-import c.d.d.q;
 
 /**
  * The main screen: signs in, connects and disconnects the VPN in the selected country, and shows
@@ -69,7 +69,7 @@ public class MainActivity extends UIActivity {
         if (requestCode != 3000 || resultCode != RESULT_OK) {
             return;
         }
-        Server server = new q().a(data.getBundleExtra("Bundle").getString("Country_data"), Server.class);
+        Server server = new Gson().fromJson(data.getBundleExtra("Bundle").getString("Country_data"), Server.class);
         selectedCountry = server.getCountry();
         storage.putString("selected_country", selectedCountry);
         updateStatus();
