@@ -1,20 +1,19 @@
 package app.ui;
 
 import android.util.Log;
-import android.widget.TextView;
 
 import com.field.speedvpn.R;
 import com.field.speedvpn.activity.UIActivity;
 
 import app.network.ServerIpResponse;
-import i.K;
-import i.b_2;
-import i.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the server IP returned by the request, falling back to the default text.
  */
-public class ServerIpCallback implements d_2<ServerIpResponse> {
+public class ServerIpCallback implements Callback<ServerIpResponse> {
     public final UIActivity activity;
 
     public ServerIpCallback(UIActivity activity) {
@@ -22,21 +21,19 @@ public class ServerIpCallback implements d_2<ServerIpResponse> {
     }
 
     @Override
-    public void a(b_2<ServerIpResponse> call, Throwable error) {
+    public void onFailure(Call<ServerIpResponse> call, Throwable error) {
         // Any transport failure shows the default IP text instead of a stale value.
         this.activity.server_ip.setText(R.string.default_server_ip_text);
     }
 
     @Override
-    public void a(b_2<ServerIpResponse> call, K<ServerIpResponse> response) {
-        String str = UIActivity.TAG;
-        ServerIpResponse body = response.a();
-        Log.e(str, "onResponse: " + (body != null ? body.getIp() : null));
-        TextView textView = this.activity.server_ip;
+    public void onResponse(Call<ServerIpResponse> call, Response<ServerIpResponse> response) {
+        ServerIpResponse body = response.body();
+        Log.e(UIActivity.TAG, "onResponse: " + (body != null ? body.getIp() : null));
         if (body != null) {
-            textView.setText(body.getIp());
+            this.activity.server_ip.setText(body.getIp());
         } else {
-            textView.setText(R.string.default_server_ip_text);
+            this.activity.server_ip.setText(R.string.default_server_ip_text);
         }
     }
 }

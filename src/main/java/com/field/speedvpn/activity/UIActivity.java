@@ -40,7 +40,6 @@ import app.ui.VpnToggleCallback;
 import butterknife.ButterKnife;
 import c.a.n.a.c_2;
 import c.b.a.a.a.d_2;
-import i.b_2;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -202,7 +201,7 @@ public abstract class UIActivity extends AppCompatActivity implements BillingBro
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.ip_lookup_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(ContextCompat.getMainExecutor(this)).build();
-        new b_2<>(retrofit.create(ServerIpResponse.Request.class).get()).a(new ServerIpCallback(this));
+        retrofit.create(ServerIpResponse.Request.class).get().enqueue(new ServerIpCallback(this));
     }
 
     public abstract void isConnected(c_2<Boolean> callback);
