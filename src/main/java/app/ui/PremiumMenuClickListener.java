@@ -5,10 +5,12 @@ import android.view.View;
 import com.field.speedvpn.activity.UIActivity;
 import com.field.speedvpn.activity.UIActivity_ViewBinding;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click handler that forwards taps on the premium menu entry to the activity.
  */
-public class PremiumMenuClickListener extends b.a.c_2 {
+public class PremiumMenuClickListener extends DebouncingOnClickListener {
     public final UIActivity activity;
     public final UIActivity_ViewBinding binding;
 
@@ -18,7 +20,7 @@ public class PremiumMenuClickListener extends b.a.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.premiumMenu(view);
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import com.field.speedvpn.activity.UIActivity;
 import com.field.speedvpn.activity.UIActivity_ViewBinding;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click handler that forwards taps to the activity's server chooser handler.
  */
-public class ServerChooserClickListener extends b.a.c_2 {
+public class ServerChooserClickListener extends DebouncingOnClickListener {
     public final UIActivity activity;
     public final UIActivity_ViewBinding binding;
 
@@ -18,7 +20,7 @@ public class ServerChooserClickListener extends b.a.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onServerChooserClick(view);
     }
 }
