@@ -19,7 +19,7 @@ public class ConnectionStatusCallback implements e_2 {
 
     @Override
     public void a(@NonNull n errorInfo) {
-        this.activity.hideProgress();
+        this.activity.hideConnectingProgress();
         // VPN state is cleared before the error is shown, so the screen never reports a connection
         // that failed.
         this.activity.clearVpnState();
@@ -28,8 +28,8 @@ public class ConnectionStatusCallback implements e_2 {
 
     @Override
     public void complete() {
-        this.activity.hideProgress();
-        this.activity.showConnected();
-        this.activity.refreshState();
+        this.activity.hideConnectingProgress();
+        this.activity.handleConnected();
+        this.activity.updateStatus();
     }
 }

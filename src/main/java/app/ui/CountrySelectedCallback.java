@@ -8,7 +8,7 @@ import c.a.n.c.n;
 import com.field.speedvpn.activity.MainActivity;
 
 /**
- * Result of the switch started after a reconnect; both outcomes reload the server list.
+ * Result of stopping the VPN for a country switch; both outcomes connect it again.
  */
 public class CountrySelectedCallback implements e_2 {
     public final ReconnectOnConnectCallback owner;
@@ -22,12 +22,12 @@ public class CountrySelectedCallback implements e_2 {
         // Switching failed: clear the stored country choice
         MainActivity.setSelectedCountry(this.owner.activity, "");
         // Writes the now-empty choice to storage so it does not come back on the next launch.
-        this.owner.activity.storage.putString("selected_country", MainActivity.getSelectedCountry(this.owner.activity));
-        this.owner.activity.reloadServers();
+        this.owner.activity.prefs.putString("selected_country", MainActivity.getSelectedCountry(this.owner.activity));
+        this.owner.activity.connectToVpn();
     }
 
     @Override
     public void complete() {
-        this.owner.activity.reloadServers();
+        this.owner.activity.connectToVpn();
     }
 }

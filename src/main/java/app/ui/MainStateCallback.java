@@ -20,12 +20,12 @@ public class MainStateCallback implements c_2<j> {
 
     @Override
     public void a(@NonNull j result) {
-        this.activity.hideProgress();
+        this.activity.hideConnectingProgress();
     }
 
     @Override
     public void a(@NonNull n errorInfo) {
-        this.activity.hideProgress();
-        this.activity.handleError(errorInfo);
+        this.activity.hideConnectingProgress();
+        this.activity.showError(errorInfo);
     }
 }

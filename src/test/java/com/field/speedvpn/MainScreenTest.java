@@ -167,7 +167,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Germany", text(main, R.id.selected_server));
         assertEquals("de-1.vpn.test", text(main, R.id.server_name));
-        assertEquals("DE", main.storage.getString("selected_country", ""));
+        assertEquals("DE", main.prefs.getString("selected_country", ""));
         main.disconnectFromVpn();
         assertEquals("DE", MainActivity.getSelectedCountry(start()));
     }
@@ -182,7 +182,7 @@ public class MainScreenTest {
 
         MainActivity.setSelectedCountry(main, "GB");
         new CountrySelectedCallback(new ReconnectOnConnectCallback(main)).a(new n("Switch failed"));
-        assertEquals("", main.storage.getString("selected_country", null));
+        assertEquals("", main.prefs.getString("selected_country", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connected", text(main, R.id.connection_state));
     }

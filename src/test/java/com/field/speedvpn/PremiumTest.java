@@ -54,8 +54,8 @@ public class PremiumTest {
         assertFalse(main.isPremium);
         assertFalse(main.isSubscribed);
         assertEquals(View.VISIBLE, main.lay_pro.getVisibility());
-        assertEquals("$4.99", main.storage.getString("monthly_sub_cost", ""));
-        assertEquals("$29.99", main.storage.getString("yearly_sub_cost", ""));
+        assertEquals("$4.99", main.prefs.getString("monthly_sub_cost", ""));
+        assertEquals("$29.99", main.prefs.getString("yearly_sub_cost", ""));
 
         new BillingSetupListener(main).onSetupFinished(new BillingResult(3, "Billing unavailable"));
         assertEquals("Problem setting up in-app billing: Billing unavailable (response: 3)", ShadowToast.getTextOfLatestToast());
@@ -78,7 +78,7 @@ public class PremiumTest {
         assertEquals("speedvpn_six_months", main.purchasedSku);
         assertTrue(main.isPremium);
         assertEquals(View.GONE, main.lay_pro.getVisibility());
-        assertEquals("speedvpn_six_months", main.storage.getString("inappskuunit", ""));
+        assertEquals("speedvpn_six_months", main.prefs.getString("inappskuunit", ""));
     }
 
     @Test

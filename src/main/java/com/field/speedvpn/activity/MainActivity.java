@@ -11,7 +11,6 @@ import com.field.speedvpn.R;
 import com.google.gson.Gson;
 
 import app.model.Server;
-import app.prefs.Prefs;
 import app.ui.ConnectionStateCallback;
 import app.ui.ConnectionStateListener;
 import app.ui.CountryCallback;
@@ -32,7 +31,6 @@ import c.a.n.c.n;
  * its state, traffic and server.
  */
 public class MainActivity extends UIActivity {
-    public Prefs storage;
     private TextView serverNameTextView;
     private String selectedCountry;
     private String serverName = "";
@@ -56,9 +54,8 @@ public class MainActivity extends UIActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        storage = prefs;
         serverNameTextView = findViewById(R.id.server_name);
-        selectedCountry = storage.getString("selected_country", "");
+        selectedCountry = prefs.getString("selected_country", "");
         showConnectingProgress();
         Sc.b().login(new MainStateCallback(this));
     }
@@ -71,17 +68,13 @@ public class MainActivity extends UIActivity {
         }
         Server server = new Gson().fromJson(data.getBundleExtra("Bundle").getString("Country_data"), Server.class);
         selectedCountry = server.getCountry();
-        storage.putString("selected_country", selectedCountry);
+        prefs.putString("selected_country", selectedCountry);
         updateStatus();
         Sc.b().d().getState(new ReconnectOnConnectCallback(this));
     }
 
     public void applyServerName(String name) {
         serverNameTextView.setText(name);
-    }
-
-    public void hideProgress() {
-        hideConnectingProgress();
     }
 
     public void clearVpnState() {
@@ -92,23 +85,6 @@ public class MainActivity extends UIActivity {
 
     public void showError(n error) {
         showError(error.getMessage());
-    }
-
-    public void handleError(n error) {
-        showError(error);
-    }
-
-    public void showConnected() {
-        handleConnected();
-    }
-
-    public void refreshState() {
-        updateStatus();
-    }
-
-    // Brings the VPN up again in the selected country
-    public void reloadServers() {
-        connectToVpn();
     }
 
     public void resetState() {
