@@ -17,8 +17,8 @@ import app.ui.CountryCallback;
 import app.ui.LoginVpnStarter;
 import app.ui.MainStateCallback;
 import app.ui.ReconnectOnConnectCallback;
-import app.ui.ServerChangeCallback;
 import app.ui.ServerSelectionCallback;
+import app.ui.TrafficCallback;
 import app.ui.VpnStateForwarder;
 import c.a.f.a.f.h_2;
 import c.a.j.Sc;
@@ -94,7 +94,7 @@ public class MainActivity extends UIActivity {
         applyServerName(serverName);
     }
 
-    public void updateServers(h_2 traffic) {
+    public void showTraffic(h_2 traffic) {
         txt_download.setText(Formatter.formatShortFileSize(this, traffic.a()));
         txt_upload.setText(Formatter.formatShortFileSize(this, traffic.b()));
     }
@@ -130,7 +130,7 @@ public class MainActivity extends UIActivity {
 
     @Override
     public void updateTraffic() {
-        Sc.b().d().getTraffic(new ServerChangeCallback(this));
+        Sc.b().d().getTraffic(new TrafficCallback(this));
     }
 
     @Override

@@ -8,18 +8,18 @@ import c.a.n.c.n;
 import com.field.speedvpn.activity.MainActivity;
 
 /**
- * Passes a server list result to the activity, or clears VPN state and shows the error on failure.
+ * Passes the VPN's traffic counts to the activity, or clears VPN state and shows the error on failure.
  */
-public class ServerChangeCallback implements c_2<c.a.f.a.f.h_2> {
+public class TrafficCallback implements c_2<c.a.f.a.f.h_2> {
     public final MainActivity activity;
 
-    public ServerChangeCallback(MainActivity activity) {
+    public TrafficCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(@NonNull c.a.f.a.f.h_2 serversInfo) {
-        this.activity.updateServers(serversInfo);
+    public void a(@NonNull c.a.f.a.f.h_2 traffic) {
+        this.activity.showTraffic(traffic);
     }
 
     @Override
