@@ -26,7 +26,7 @@ public class StepPageChangeListener implements ViewPager.OnPageChangeListener {
         StepActivity.setCurrentPage(this.activity, position);
         // On the last page the next button reads "start" and skip is hidden; every other page
         // restores "next" and shows skip.
-        if (position == StepActivity.getPages(this.activity).length - 1) {
+        if (position == StepActivity.getLayouts(this.activity).length - 1) {
             StepActivity.getNextButton(this.activity).setText(this.activity.getString(R.string.start));
             StepActivity.getSkipButton(this.activity).setVisibility(View.GONE);
             return;

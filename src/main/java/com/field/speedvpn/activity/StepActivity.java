@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.field.speedvpn.R;
 
 import app.ui.StepNextClickListener;
-import app.ui.StepNextClickListener2;
 import app.ui.StepPageChangeListener;
+import app.ui.StepSkipClickListener;
 
 /**
  * Introduces the app in three pages; Next pages forward, Skip and Next on the last page open the
@@ -36,10 +36,6 @@ public class StepActivity extends AppCompatActivity {
         return activity.layouts;
     }
 
-    public static int[] getPages(StepActivity activity) {
-        return getLayouts(activity);
-    }
-
     public static ViewPager getViewPager(StepActivity activity) {
         return activity.viewPager;
     }
@@ -47,11 +43,6 @@ public class StepActivity extends AppCompatActivity {
     public static void finishSteps(StepActivity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
-    }
-
-    // Moves on to what follows the steps
-    public static void goToNextPage(StepActivity activity) {
-        finishSteps(activity);
     }
 
     public static void setCurrentPage(StepActivity activity, int page) {
@@ -99,6 +90,6 @@ public class StepActivity extends AppCompatActivity {
         });
         viewPager.addOnPageChangeListener(new StepPageChangeListener(this));
         nextButton.setOnClickListener(new StepNextClickListener(this));
-        skipButton.setOnClickListener(new StepNextClickListener2(this));
+        skipButton.setOnClickListener(new StepSkipClickListener(this));
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.field.speedvpn.activity.StepActivity;
 
 /**
- * Moves the step screen to the next page.
+ * Skips the remaining steps and opens the main screen.
  */
-public class StepNextClickListener2 implements View.OnClickListener {
+public class StepSkipClickListener implements View.OnClickListener {
     public final StepActivity activity;
 
-    public StepNextClickListener2(StepActivity stepActivity) {
+    public StepSkipClickListener(StepActivity stepActivity) {
         this.activity = stepActivity;
     }
 
     @Override
     public void onClick(View view) {
-        StepActivity.goToNextPage(this.activity);
+        StepActivity.finishSteps(this.activity);
     }
 }
