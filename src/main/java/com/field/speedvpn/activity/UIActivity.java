@@ -32,7 +32,6 @@ import app.ui.BillingSubscriptionListener;
 import app.ui.ImageFadeListener;
 import app.ui.InventoryQueryListener;
 import app.ui.NoOpAdListener;
-import app.ui.NoOpAdListenerAlt;
 import app.ui.RefreshRunnable;
 import app.ui.ServerIpCallback;
 import app.ui.VpnStartCallback;
@@ -176,7 +175,7 @@ public abstract class UIActivity extends AppCompatActivity implements BillingBro
         handler.post(refreshRunnable);
         requestServerIp();
         if (!isPremium) {
-            AdHelper.loadInterstitial(this, new NoOpAdListenerAlt(this));
+            AdHelper.loadInterstitial(this, new NoOpAdListener(this));
         }
     }
 
