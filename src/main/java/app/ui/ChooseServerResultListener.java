@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,8 +27,8 @@ public class ChooseServerResultListener implements ChooseServerActivity.OnServer
             Bundle bundle = new Bundle();
             bundle.putString("Country_data", new Gson().toJson(server));
             intent.putExtra("Bundle", bundle);
-            // -1 is RESULT_OK; the chooser closes only for free servers.
-            this.activity.setResult(-1, intent);
+            // The chooser closes only for free servers.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }

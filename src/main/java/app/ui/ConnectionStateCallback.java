@@ -15,9 +15,9 @@ import com.field.speedvpn.activity.MainActivity;
  */
 public class ConnectionStateCallback implements c_2<Sa> {
     public final MainActivity activity;
-    public final c_2 callback;
+    public final c_2<String> callback;
 
-    public ConnectionStateCallback(MainActivity activity, c_2 callback) {
+    public ConnectionStateCallback(MainActivity activity, c_2<String> callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -65,10 +66,9 @@ public class ConnectionStateListener implements c_2<Sa> {
                 UIActivity.animateImage(this.activity, this.activity.img_connect, this.activity.connectFrames, 0, false);
             }
             this.activity.connectionStateTextView.setText(R.string.connected);
-            // Visibility 0 is VISIBLE and 8 is GONE: the speed panel replaces the lay_pro view
-            // once connected.
-            this.activity.lin_spped.setVisibility(0);
-            this.activity.lay_pro.setVisibility(8);
+            // The speed panel replaces the lay_pro view once connected.
+            this.activity.lin_spped.setVisibility(View.VISIBLE);
+            this.activity.lay_pro.setVisibility(View.GONE);
             this.activity.hideConnectingProgress();
         }
     }

@@ -27,13 +27,12 @@ public class ImageFadeListener implements Animation.AnimationListener {
     // Moves on to the next frame, or starts over at the first one when looping
     @Override
     public void onAnimationEnd(Animation animation) {
-        int[] frames = this.frames;
         // With 4 frames, indexes 0 to 2 advance; index 3 either restarts at 0 when looping or
         // stops on the last frame.
-        if (frames.length - 1 > this.index) {
-            UIActivity.animateImage(this.activity, this.imageView, frames, this.index + 1, this.loop);
+        if (this.frames.length - 1 > this.index) {
+            UIActivity.animateImage(this.activity, this.imageView, this.frames, this.index + 1, this.loop);
         } else if (this.loop) {
-            UIActivity.animateImage(this.activity, this.imageView, frames, 0, this.loop);
+            UIActivity.animateImage(this.activity, this.imageView, this.frames, 0, this.loop);
         }
     }
 

@@ -22,7 +22,7 @@ public class SessionInfoCallback implements c_2<Lc> {
     @Override
     public void a(@NonNull Lc sessionInfo) {
         // Takes element 0 without a size check, so an empty list throws here.
-        MainActivity.setServerName(this.owner.activity, ((c.a.f.a.f.g_2) sessionInfo.e().n().get(0)).a());
+        MainActivity.setServerName(this.owner.activity, sessionInfo.e().n().get(0).a());
         this.owner.activity.applyServerName(MainActivity.getServerName(this.owner.activity));
         this.owner.callback.a(c.a.n.b.a_2.b(sessionInfo.e()));
     }

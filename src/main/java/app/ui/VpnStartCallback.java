@@ -20,7 +20,7 @@ public class VpnStartCallback implements c_2<Boolean> {
 
     @Override
     public void a(@NonNull Boolean connected) {
-        if (connected.booleanValue()) {
+        if (connected) {
             this.activity.handleConnected();
         }
     }

@@ -14,9 +14,9 @@ import c.a.n.c.n;
  */
 public class VpnStateForwarder implements c_2<Sa> {
     public final MainActivity activity;
-    public final c_2 delegate;
+    public final c_2<Boolean> delegate;
 
-    public VpnStateForwarder(MainActivity activity, c_2 resultCallback) {
+    public VpnStateForwarder(MainActivity activity, c_2<Boolean> resultCallback) {
         this.activity = activity;
         this.delegate = resultCallback;
     }
@@ -25,11 +25,11 @@ public class VpnStateForwarder implements c_2<Sa> {
     @Override
     public void a(@NonNull Sa state) {
         // Only CONNECTED counts as true; connecting and paused states report false.
-        this.delegate.a(Boolean.valueOf(state == Sa.CONNECTED));
+        this.delegate.a(state == Sa.CONNECTED);
     }
 
     @Override
     public void a(@NonNull n errorInfo) {
-        this.delegate.a(Boolean.valueOf(false));
+        this.delegate.a(false);
     }
 }

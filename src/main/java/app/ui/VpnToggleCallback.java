@@ -20,7 +20,7 @@ public class VpnToggleCallback implements c_2<Boolean> {
 
     @Override
     public void a(@NonNull Boolean connected) {
-        if (connected.booleanValue()) {
+        if (connected) {
             this.activity.disconnectFromVpn();
         } else {
             this.activity.connectToVpn();
