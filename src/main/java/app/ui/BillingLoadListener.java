@@ -50,10 +50,10 @@ public class BillingLoadListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(int i, @Nullable Throwable th) {
+    public void a(int errorCode, @Nullable Throwable error) {
     }
 
     @Override
-    public void a(@NonNull String str, @Nullable p purchaseData) {
+    public void a(@NonNull String productId, @Nullable p details) {
     }
 }
