@@ -40,7 +40,7 @@ public class BillingLoadListener implements d_2.b_2 {
         // Only the monthly details are null-checked; a missing six-month or yearly entry throws on
         // the field reads below.
         if (monthlySkuDetail == null) {
-            PremiumActivity.showErrorMessage(this.activity, "Failed to load subscription details");
+            this.activity.showMessage("Failed to load subscription details");
             return;
         }
         // Field o of each detail is stored as that plan's cost string.

@@ -53,10 +53,6 @@ public class PremiumActivity extends AppCompatActivity implements BillingBroadca
         return activity.prefs;
     }
 
-    public static void showErrorMessage(PremiumActivity activity, String message) {
-        activity.showMessage(message);
-    }
-
     public static void launchPurchase(PremiumActivity activity) {
         activity.billingHelper.launchSubscriptionPurchaseFlow(activity, activity.selectedSku, activity.getPackageName(), new PurchaseFinishedListener(activity));
     }
